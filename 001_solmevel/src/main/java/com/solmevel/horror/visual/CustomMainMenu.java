@@ -1,0 +1,41 @@
+package com.solmevel.horror.visual;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.TitleScreen;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.ScreenEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber(modid = "solmevel", value = Dist.CLIENT)
+public class CustomMainMenu {
+    private static final ResourceLocation HORROR_BG =
+            new ResourceLocation("solmevel", "textures/gui/background.png");
+
+    @SubscribeEvent
+    public static void onScreenDraw(ScreenEvent.Render.Post event) {
+
+        // 只在标题界面上覆盖背景图
+        if (event.getScreen() instanceof TitleScreen) {
+
+            GuiGraphics graphics = event.getGuiGraphics();
+
+            int width = event.getScreen().f_96543_;
+            int height = event.getScreen().f_96544_;
+
+            graphics.m_280398_(
+                    HORROR_BG,
+                    0,
+                    0,
+                    0,
+                    0.0F,
+                    0.0F,
+                    width,
+                    height,
+                    width,
+                    height
+            );
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.solmevel.horror;
+
+import net.minecraft.client.Minecraft;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.ViewportEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber(modid = "solmevel", value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.FORGE)
+public class FogHandler {
+
+    @SubscribeEvent
+    public static void onRenderFog(ViewportEvent.RenderFog event) {
+        Minecraft mc = Minecraft.m_91087_();
+        if (mc.f_91074_ != null) {
+            event.setNearPlaneDistance(10.0F);
+            event.setFarPlaneDistance(96.0F);
+            event.setCanceled(true);
+        }
+    }
+}

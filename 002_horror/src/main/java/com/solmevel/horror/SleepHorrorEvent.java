@@ -1,0 +1,46 @@
+package com.solmevel.horror;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.PlayerSleepInBedEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+public class SleepHorrorEvent {
+    private final Map<UUID, Integer> nightmarePlayers = new HashMap<>();
+    private final Random random = new Random();
+
+    @SubscribeEvent
+    public void onSleep(PlayerSleepInBedEvent event) {
+        Player player = event.getEntity();
+        if (player.m_9236_().f_46443_) return;
+
+        if (random.nextInt(101) > KarmaManager.getKarma(player)) {
+            event.setResult(Player.BedSleepingProblem.OTHER_PROBLEM);
+            player.m_6021_(player.m_20185_(), 250, player.m_20189_());
+            player.m_9236_().m_7731_(player.m_20183_().m_7495_(), Blocks.f_50752_.m_49966_(), 3);
+            nightmarePlayers.put(player.m_20148_(), (int) player.m_9236_().m_46467_());
+            player.m_213846_(Component.m_237113_("ТЫ НЕ ДОЛЖЕН БЫЛ ПРОСНУТЬСЯ..."));
+        }
+    }
+
+    @SubscribeEvent
+    public void onPlayerTick(TickEvent.PlayerTickEvent event) {
+        Player player = event.player;
+        if (player.m_9236_().f_46443_) return;
+
+        if (nightmarePlayers.containsKey(player.m_20148_())) {
+            int time = (int) player.m_9236_().m_46467_();
+            if (time - nightmarePlayers.get(player.m_20148_()) >= 2400) {
+                player.m_6021_(player.m_20185_(), 64, player.m_20189_());
+                nightmarePlayers.remove(player.m_20148_());
+            }
+        }
+    }
+}

@@ -1,5 +1,6 @@
 package com.solmevel.horror;
 
+import com.solmevel.horror.atmosphere.RadioStaticManager;
 import com.solmevel.horror.entity.CreepyEyesManager;
 
 import net.minecraft.server.level.ServerPlayer;
@@ -15,6 +16,8 @@ public class ClientOrCommonEvents {
         // Server side logic
         if (!event.player.m_9236_().m_5776_() && event.player instanceof ServerPlayer serverPlayer) {
             CreepyEyesManager.checkAndSpawnEyes(serverPlayer);
+        } else if (event.player.m_9236_().m_5776_()) {
+            RadioStaticManager.tickStaticEffect(event.player);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.solmevel.horror;
 
-import com.solmevel.horror.atmosphere.AmbientHorrorManager;
+import com.solmevel.horror.atmosphere.BossHorrorEvents;
+import com.solmevel.horror.atmosphere.BossWhisperEvent;
 import com.solmevel.horror.atmosphere.DistantScreamManager;
 import com.solmevel.horror.atmosphere.DoorLockManager;
 import com.solmevel.horror.atmosphere.DoorSlamManager;
@@ -9,20 +10,23 @@ import com.solmevel.horror.atmosphere.InventoryGlitchManager;
 import com.solmevel.horror.atmosphere.SleepHorrorEvent;
 import com.solmevel.horror.atmosphere.StareEventManager;
 import com.solmevel.horror.block.ModBlocks;
+import com.solmevel.horror.entity.AnimalAggressionHandler;
 import com.solmevel.horror.entity.BossSpawnManager;
 import com.solmevel.horror.entity.CreepyEyesManager;
 import com.solmevel.horror.entity.CreepyEyesWorldManager;
 import com.solmevel.horror.entity.ModEntityTypes;
+import com.solmevel.horror.event.BossUnlockHandler;
 import com.solmevel.horror.item.ModItems;
-import com.solmevel.horror.visual.HallucinationManager;
 
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -46,6 +50,8 @@ public class HorrorMod {
         MinecraftForge.EVENT_BUS.register(this);
         MinecraftForge.EVENT_BUS.register(new SleepHorrorEvent());
         MinecraftForge.EVENT_BUS.register(new HorrorEventManager());
+        MinecraftForge.EVENT_BUS.register(new HallucinationManager());
+        MinecraftForge.EVENT_BUS.register(new BossUnlockHandler());
     }
 
     private void addCreative(BuildCreativeModeTabContentsEvent event) {
@@ -68,10 +74,19 @@ public class HorrorMod {
     }
 
     @SubscribeEvent
+    public void onEntityTick(LivingEvent.LivingTickEvent event) {
+        if (event.getEntity() instanceof Animal) {
+            AnimalAggressionHandler.checkAnimalAggression((Animal) event.getEntity());
+        }
+    }
+
+    @SubscribeEvent
     public void onPlayerTick(TickEvent.PlayerTickEvent event) {
         if (event.player instanceof ServerPlayer serverPlayer) {
-            HallucinationManager.spawnPhantomShadow(serverPlayer);
             GlitchCompassManager.checkCompass(serverPlayer);
+            if (serverPlayer.f_19797_ % 40 == 0) {
+                com.solmevel.horror.GlitchCompassManager.checkCompass(serverPlayer);
+            }
             InventoryGlitchManager.glitchInventory(serverPlayer);
             DoorLockManager.tryLockNearbyDoor(serverPlayer);
             DoorSlamManager.checkAndSlamDoors(serverPlayer);
@@ -81,6 +96,9 @@ public class HorrorMod {
             BossSpawnManager.trySpawnSkyBoss(serverPlayer);
             CreepyEyesManager.checkAndSpawnEyes(serverPlayer);
             CreepyEyesWorldManager.trySpawnEyesInWorld(serverPlayer);
+            BossHorrorEvents.tickHorrorEvents(serverPlayer);
+            BossWhisperEvent.triggerWhispers(serverPlayer);
+            com.solmevel.enity.CreepyEyesManager.checkAndSpawnEyes(serverPlayer);
         }
     }
 }

@@ -8,7 +8,6 @@ import net.minecraftforge.client.event.ScreenEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "solmevel", value = Dist.CLIENT)
 public class CustomMainMenu {
     private static final ResourceLocation HORROR_BG =
             new ResourceLocation("solmevel", "textures/gui/background.png");

@@ -6,7 +6,6 @@ import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "solmevel", value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class FogHandler {
 
     @SubscribeEvent

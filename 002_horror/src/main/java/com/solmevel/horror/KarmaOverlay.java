@@ -9,7 +9,6 @@ import net.minecraftforge.client.gui.overlay.IGuiOverlay;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "solmevel", value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD)
 public class KarmaOverlay {
     @SubscribeEvent
     public static void registerGui(RegisterGuiOverlaysEvent event) {

@@ -1,6 +1,7 @@
 package com.solmevel.horror.command;
 
 import com.mojang.brigadier.CommandDispatcher;
+import com.solmevel.horror.atmosphere.DoorSlamManager;
 import com.solmevel.horror.entity.HorrorBoss;
 import com.solmevel.horror.entity.ModEntityTypes;
 
@@ -53,6 +54,7 @@ public class SpawnBossCommand {
                             // Спавним босса почти вплотную к игроку
                             HorrorBoss boss = new HorrorBoss(ModEntityTypes.HORROR_BOSS.get(), level);
                             boss.m_6034_(player.m_20185_(), player.m_20186_() + 2, player.m_20189_());
+                            boss.setStage(4);
                             
                             level.m_7967_(boss);
                             
@@ -89,6 +91,7 @@ public class SpawnBossCommand {
                 .then(Commands.m_82127_("doorslam")
                         .executes(context -> {
                             CommandSourceStack source = context.getSource();
+                            DoorSlamManager.checkAndSlamDoors(source.m_81375_());
                             source.m_288197_(() -> Component.m_237113_("§c[SolmeVel] Ивент Doorslam принудительно запущен!"), true);
                             return 1;
                         })

@@ -14,5 +14,6 @@ public class ClientModeEvents {
     public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // 注册眼睛渲染器
         event.registerEntityRenderer(ModEntityTypes.CREEPY_EYES.get(), CreepyEyesRenderer::new);
+        event.registerEntityRenderer(ModEntityTypes.HORROR_BOSS.get(), ModEntityRenderer::new);
     }
 }

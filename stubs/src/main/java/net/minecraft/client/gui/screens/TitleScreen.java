@@ -1,0 +1,5 @@
+// Stand-in for Minecraft, not its code.
+package net.minecraft.client.gui.screens;
+
+public class TitleScreen extends Screen {
+}

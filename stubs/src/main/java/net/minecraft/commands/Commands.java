@@ -1,0 +1,16 @@
+// Stand-in for Minecraft, not its code.
+package net.minecraft.commands;
+
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.builder.ArgumentBuilder;
+
+public class Commands {
+
+    public static ArgumentBuilder<CommandSourceStack> m_82127_(String literal) {
+        return new ArgumentBuilder<>(literal, null);
+    }
+
+    public static ArgumentBuilder<CommandSourceStack> m_82129_(String name, ArgumentType<?> type) {
+        return new ArgumentBuilder<>(name, type);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft, not its code.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public record AttributeSupplier(Map<Attribute, Double> values) {
+
+    /** The value set for the attribute, or its default. */
+    public double getValue(Attribute attribute) {
+        return values.getOrDefault(attribute, attribute.defaultValue());
+    }
+
+    public static class Builder {
+        private final Map<Attribute, Double> values = new HashMap<>();
+
+        public Builder m_22268_(Attribute attribute, double value) {
+            values.put(attribute, value);
+            return this;
+        }
+
+        public AttributeSupplier m_22265_() {
+            return new AttributeSupplier(Map.copyOf(values));
+        }
+    }
+}

@@ -63,7 +63,7 @@ public class HorrorMod {
     @SubscribeEvent
     public void onPlayerJoin(PlayerEvent.PlayerLoggedInEvent event) {
         Player player = event.getEntity();
-        if (KarmaManager.getKarma(player) == 0) {
+        if (!KarmaManager.hasKarma(player)) {
             KarmaManager.setKarma(player, 100);
         }
     }

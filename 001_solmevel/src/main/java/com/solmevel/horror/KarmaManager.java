@@ -18,6 +18,10 @@ public class KarmaManager {
         return karmaMap.getOrDefault(player.m_20148_(), 50);
     }
 
+    public static boolean hasKarma(Player player) {
+        return player != null && karmaMap.containsKey(player.m_20148_());
+    }
+
     public static void setKarma(Player player, int karma) {
         // Защита от null
         if (player == null) return;

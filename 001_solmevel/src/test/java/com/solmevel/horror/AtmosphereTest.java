@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -21,14 +24,14 @@ class AtmosphereTest extends GameTest {
     @Test
     void sleepBecomesANightmareByKarmaAndEndsAfter2400Ticks() throws Exception {
         assertTrue(run("/setkarma 100", "sleep").contains("Dev sleeps"));
-        String out = run("/setkarma -1", "sleep");
+        String out = run("/setkarma -1", "tp 0 70 0", "sleep");
         assertTrue(out.contains("chat to Dev: ТЫ НЕ ДОЛЖЕН БЫЛ ПРОСНУТЬСЯ..."));
         assertEquals(250, game.player.m_20186_());
         assertTrue(game.level.m_8055_(new BlockPos(0, 249, 0)).m_60713_(Blocks.f_50752_));
         run("tick 2400");
         assertEquals(250, game.player.m_20186_());
         run("tick 1");
-        assertEquals(64, game.player.m_20186_());
+        assertEquals(70, game.player.m_20186_());
     }
 
     @Test
@@ -72,13 +75,20 @@ class AtmosphereTest extends GameTest {
         game.level.f_46441_ = ALWAYS;
         String out = run("tick 1");
         assertTrue(out.contains("Dev moved to 0.0 64.0 0.0 facing yaw 45.0 pitch 0.0"));
+        assertEquals(game.player.m_146908_(), game.clientPlayer.m_146908_(), "the client camera turns too");
         assertTrue(out.contains("(players, volume 0.5, pitch 0.5)"));
     }
 
     @Test
-    void aScreamSoundsFarAway() throws Exception {
+    void aScreamSoundsFarAwayYetWithinHearing() throws Exception {
         game.level.f_46441_ = ALWAYS;
-        assertTrue(run("tick 1").contains("sound minecraft:f_11972_ at 50.5 64.5 50.5 (ambient, volume 4.0, pitch 0.5)"));
+        assertTrue(run("tick 1").contains("sound minecraft:f_11972_ at 50.5 64.5 50.5 (ambient, volume 14.0, pitch 0.5)"));
+        game.level.f_46441_ = fixed(Integer.MAX_VALUE, 0);
+        Matcher farthest = Pattern.compile("f_11972_ at (\\S+) \\S+ (\\S+) \\(ambient, volume (\\S+),").matcher(run("tick 1"));
+        assertTrue(farthest.find());
+        // a sound reaches 16 blocks for each unit of volume above 1
+        double distance = Math.hypot(Double.parseDouble(farthest.group(1)), Double.parseDouble(farthest.group(2)));
+        assertTrue(distance <= 16 * Double.parseDouble(farthest.group(3)), distance + " blocks away");
     }
 
     @Test

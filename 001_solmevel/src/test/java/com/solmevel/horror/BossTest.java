@@ -49,6 +49,12 @@ class BossTest extends GameTest {
     }
 
     @Test
+    void aBossOverAPlayerStandingStillOnDay2ComesDownAndChases() throws Exception {
+        run("time 24000", "/voidboss spawn", "tick 400");
+        assertEquals(4, all(HorrorBoss.class).get(0).getStage());
+    }
+
+    @Test
     void theBossLeavesWithNoPlayerWithin60BlocksOrAfter12000Ticks() throws Exception {
         run("summon solmevel:horror_boss 0 64 61", "/voidboss spawn", "tick 1");
         assertEquals(1, all(HorrorBoss.class).size());

@@ -74,7 +74,8 @@ class ContentTest extends GameTest {
     @Test
     void titleScreenShowsTheHorrorBackground() throws Exception {
         assertTrue(run("menu target/menu.png").contains("blit solmevel:textures/gui/background.png at 0 0 size 320x240"));
-        assertEquals(0xff100000, ImageIO.read(new File("target/menu.png")).getRGB(160, 120));
+        assertEquals(0xff100000, ImageIO.read(new File("target/menu.png")).getRGB(10, 10));
+        assertEquals(0xff6f6f6f, ImageIO.read(new File("target/menu.png")).getRGB(160, 120), "the buttons stay over the background");
     }
 
     @Test

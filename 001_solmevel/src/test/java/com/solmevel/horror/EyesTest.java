@@ -30,10 +30,11 @@ class EyesTest extends GameTest {
 
     @Test
     void eyesOpenInDarkPlacesOnly() throws Exception {
-        run("tp 10 68 10", "setblock 0 64 1 torch");
+        run("tp 10 68 10", "setblock 0 64 13 torch");
         game.level.f_46441_ = ALWAYS;
-        assertFalse(run("tick 1").contains("creepy_eyes added at 0.5 63.5 0.5"));
-        assertTrue(run("setblock 0 64 1 air", "tick 1").contains("creepy_eyes added at 0.5 63.5 0.5"));
+        // the torch's last light reaches the air on the ground at (0, 63, 0), not the ground itself
+        assertFalse(run("tick 1").contains("creepy_eyes added at 0.5 6"));
+        assertTrue(run("setblock 0 64 13 air", "tick 1").contains("creepy_eyes added at 0.5 64.5 0.5"));
     }
 
     @Test

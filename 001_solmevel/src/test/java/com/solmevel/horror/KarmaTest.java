@@ -17,10 +17,10 @@ import org.junit.jupiter.api.Test;
 class KarmaTest extends GameTest {
 
     @Test
-    void joiningWithNoKarmaGives100() throws Exception {
-        assertEquals(50, karma());
-        run("/setkarma 0", "rejoin");
+    void joiningFirstGives100AndRejoiningKeepsKarma() throws Exception {
         assertEquals(100, karma());
+        run("/setkarma 0", "rejoin");
+        assertEquals(0, karma());
     }
 
     @Test

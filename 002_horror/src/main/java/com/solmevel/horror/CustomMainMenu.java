@@ -13,7 +13,7 @@ public class CustomMainMenu {
             new ResourceLocation("solmevel", "textures/gui/background.png");
 
     @SubscribeEvent
-    public static void onScreenDraw(ScreenEvent.Render.Post event) {
+    public static void onScreenDraw(ScreenEvent.BackgroundRendered event) {
         if (event.getScreen() instanceof TitleScreen) {
             GuiGraphics graphics = event.getGuiGraphics();
             int width = event.getScreen().f_96543_;

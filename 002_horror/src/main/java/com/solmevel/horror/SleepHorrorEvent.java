@@ -8,12 +8,14 @@ import java.util.UUID;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerSleepInBedEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class SleepHorrorEvent {
     private final Map<UUID, Integer> nightmarePlayers = new HashMap<>();
+    private final Map<UUID, Vec3> returnPositions = new HashMap<>();
     private final Random random = new Random();
 
     @SubscribeEvent
@@ -23,6 +25,7 @@ public class SleepHorrorEvent {
 
         if (random.nextInt(101) > KarmaManager.getKarma(player)) {
             event.setResult(Player.BedSleepingProblem.OTHER_PROBLEM);
+            returnPositions.put(player.m_20148_(), player.m_20182_());
             player.m_6021_(player.m_20185_(), 250, player.m_20189_());
             player.m_9236_().m_7731_(player.m_20183_().m_7495_(), Blocks.f_50752_.m_49966_(), 3);
             nightmarePlayers.put(player.m_20148_(), (int) player.m_9236_().m_46467_());
@@ -38,7 +41,8 @@ public class SleepHorrorEvent {
         if (nightmarePlayers.containsKey(player.m_20148_())) {
             int time = (int) player.m_9236_().m_46467_();
             if (time - nightmarePlayers.get(player.m_20148_()) >= 2400) {
-                player.m_6021_(player.m_20185_(), 64, player.m_20189_());
+                Vec3 back = returnPositions.remove(player.m_20148_());
+                player.m_6021_(back.f_82479_, back.f_82480_, back.f_82481_);
                 nightmarePlayers.remove(player.m_20148_());
             }
         }

@@ -40,7 +40,6 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.DoorBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
-import net.minecraftforge.client.event.ScreenEvent;
 import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.client.gui.overlay.ForgeGui;
 import net.minecraftforge.client.gui.overlay.IGuiOverlay;
@@ -233,7 +232,7 @@ public class Main {
         screen.f_96543_ = WIDTH;
         screen.f_96544_ = HEIGHT;
         GuiGraphics graphics = new GuiGraphics(WIDTH, HEIGHT);
-        MinecraftForge.EVENT_BUS.post(new ScreenEvent.Render.Post(screen, graphics));
+        screen.m_88315_(graphics, 0, 0, 1);
         save(graphics, file);
     }
 

@@ -22,7 +22,7 @@ public class DistantScreamManager {
                     screamPos,
                     SoundEvents.f_11972_,
                     SoundSource.AMBIENT,
-                    4.0f, // Дальность
+                    14.0f, // Дальность
                     0.5f // Тон
             );
         }

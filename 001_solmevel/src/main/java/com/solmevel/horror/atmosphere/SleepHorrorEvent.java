@@ -10,6 +10,7 @@ import java.util.UUID;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerSleepInBedEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -24,6 +25,8 @@ public class SleepHorrorEvent {
     
     // Игроки, которые сейчас "в кошмаре", и игровой тик начала кошмара
     private final Map<UUID, Integer> nightmarePlayers = new HashMap<>();
+    // Где игрок лёг спать: туда он вернётся из кошмара
+    private final Map<UUID, Vec3> returnPositions = new HashMap<>();
     private final Random random = new Random();
 
     @SubscribeEvent
@@ -36,6 +39,7 @@ public class SleepHorrorEvent {
             event.setResult(Player.BedSleepingProblem.OTHER_PROBLEM);
 
             // Сразу телепортируем в Кошмар высоко в небо (Y=250)
+            returnPositions.put(player.m_20148_(), player.m_20182_());
             player.m_6021_(player.m_20185_(), 250, player.m_20189_());
             
             // Ставим блок под ногами игрока, чтобы он не упал
@@ -61,7 +65,8 @@ public class SleepHorrorEvent {
             
             if (currentTick - startTick >= 2400) { // 2400 тиков = 2 минуты
                 // Телепорт обратно
-                player.m_6021_(player.m_20185_(), 64, player.m_20189_()); // Возвращаем на высоту Y=64
+                Vec3 back = returnPositions.remove(player.m_20148_());
+                player.m_6021_(back.f_82479_, back.f_82480_, back.f_82481_); // Возвращаем туда, где игрок лёг спать
                 nightmarePlayers.remove(player.m_20148_());
             }
         }

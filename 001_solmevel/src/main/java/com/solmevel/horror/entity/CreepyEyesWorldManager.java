@@ -20,11 +20,11 @@ public class CreepyEyesWorldManager {
             int z = playerPos.m_123343_() + level.f_46441_.m_188503_(20) - 10;
             int y = playerPos.m_123342_() + level.f_46441_.m_188503_(10) - 5;
             BlockPos targetPos = new BlockPos(x, y, z);
-            if (level.m_46749_(targetPos) && level.m_45517_(LightLayer.BLOCK, targetPos) == 0) { // Нет блочного света
+            if (level.m_46749_(targetPos) && level.m_45517_(LightLayer.BLOCK, targetPos.m_7494_()) == 0) { // Нет блочного света
                 if (!level.m_46859_(targetPos) && level.m_46859_(targetPos.m_7494_())) {
                         CreepyEyesEntity eyes = ModEntityTypes.CREEPY_EYES.get().m_20615_(level);
                         if (eyes != null) {
-                            eyes.m_6034_(x + 0.5, y + 0.5, z + 0.5);
+                            eyes.m_6034_(x + 0.5, y + 1.5, z + 0.5);
                             level.m_7967_(eyes);
                         }
                 }

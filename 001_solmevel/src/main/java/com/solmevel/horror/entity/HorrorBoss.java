@@ -85,7 +85,7 @@ public class HorrorBoss extends Monster {
         }
 
         // 玩家静止过久：移到头顶并进入阶段 3（下降）
-        if (currentGameDay >= 2 && stage < 4 && standingStillTimer > 100) {
+        if (currentGameDay >= 2 && stage < 3 && standingStillTimer > 100) {
             this.m_6034_(player.m_20185_(), player.m_20186_() + 25.0D, player.m_20189_());
             this.stage = 3;
             this.stageTimer = 0;

@@ -14,7 +14,7 @@ public class CustomMainMenu {
             new ResourceLocation("solmevel", "textures/gui/background.png");
 
     @SubscribeEvent
-    public static void onScreenDraw(ScreenEvent.Render.Post event) {
+    public static void onScreenDraw(ScreenEvent.BackgroundRendered event) {
 
         // 只在标题界面上覆盖背景图
         if (event.getScreen() instanceof TitleScreen) {

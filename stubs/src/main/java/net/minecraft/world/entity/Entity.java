@@ -49,12 +49,24 @@ public class Entity {
         return y + type.height * 0.85;
     }
 
+    public Vec3 m_20182_() {
+        return new Vec3(x, y, z);
+    }
+
     public float m_146908_() {
         return yRot;
     }
 
     public float m_146909_() {
         return xRot;
+    }
+
+    public void m_146922_(float yRot) {
+        this.yRot = yRot;
+    }
+
+    public void m_146926_(float xRot) {
+        this.xRot = xRot;
     }
 
     public BlockPos m_20183_() {

@@ -22,15 +22,10 @@ public class ScreenEvent extends Event {
         return graphics;
     }
 
-    public static class Render extends ScreenEvent {
-        public Render(Screen screen, GuiGraphics graphics) {
+    /** Posted after a screen's background is drawn, before its buttons and text. */
+    public static class BackgroundRendered extends ScreenEvent {
+        public BackgroundRendered(Screen screen, GuiGraphics graphics) {
             super(screen, graphics);
-        }
-
-        public static class Post extends Render {
-            public Post(Screen screen, GuiGraphics graphics) {
-                super(screen, graphics);
-            }
         }
     }
 }

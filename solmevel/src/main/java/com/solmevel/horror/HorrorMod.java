@@ -75,8 +75,8 @@ public class HorrorMod {
 
     @SubscribeEvent
     public void onEntityTick(LivingEvent.LivingTickEvent event) {
-        if (event.getEntity() instanceof Animal) {
-            AnimalAggressionHandler.checkAnimalAggression((Animal) event.getEntity());
+        if (event.getEntity() instanceof Animal animal) {
+            AnimalAggressionHandler.checkAnimalAggression(animal);
         }
     }
 

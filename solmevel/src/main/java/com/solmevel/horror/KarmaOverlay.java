@@ -2,12 +2,10 @@ package com.solmevel.horror;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
 import net.minecraftforge.client.gui.overlay.ForgeGui;
 import net.minecraftforge.client.gui.overlay.IGuiOverlay;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
 
 public class KarmaOverlay {
     @SubscribeEvent
@@ -18,7 +16,7 @@ public class KarmaOverlay {
                 Minecraft mc = Minecraft.m_91087_();
                 if (mc.f_91074_ == null || mc.f_91066_.f_92062_) return;
 
-                int k = KarmaManager.getKarma(mc.f_91074_);
+                int karma = KarmaManager.getKarma(mc.f_91074_);
                 
                 int barWidth = 150;
                 int barHeight = 10;
@@ -27,9 +25,9 @@ public class KarmaOverlay {
 
                 guiGraphics.m_280509_(x - 1, y - 1, x + barWidth + 1, y + barHeight + 1, 0xFF000000);
 
-                int color = getKarmaColor(k);
+                int color = getKarmaColor(karma);
 
-                int currentWidth = (int) ((k / 100.0) * barWidth);
+                int currentWidth = (int) ((karma / 100.0) * barWidth);
                 guiGraphics.m_280509_(x, y, x + currentWidth, y + barHeight, color);
             }
         });

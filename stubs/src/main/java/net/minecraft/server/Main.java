@@ -98,18 +98,18 @@ public class Main {
     }
 
     public void run(String line) throws Exception {
-        String[] a = line.trim().split(" +");
-        switch (a[0]) {
+        String[] words = line.trim().split(" +");
+        switch (words[0]) {
             case "tick" -> {
-                for (int i = Integer.parseInt(a[1]); i > 0; i--) tick();
+                for (int i = Integer.parseInt(words[1]); i > 0; i--) tick();
             }
-            case "time" -> level.dayTime = client.dayTime = Long.parseLong(a[1]);
-            case "setblock" -> setblock(new BlockPos(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3])), a[4], a.length > 5 && a[5].equals("open"));
-            case "give" -> give(a[1], a.length > 2 ? Integer.parseInt(a[2]) : 1);
-            case "summon" -> summon(a[1], Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]));
+            case "time" -> level.dayTime = client.dayTime = Long.parseLong(words[1]);
+            case "setblock" -> setblock(new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3])), words[4], words.length > 5 && words[5].equals("open"));
+            case "give" -> give(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 1);
+            case "summon" -> summon(words[1], Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]));
             case "tp" -> {
-                double x = Double.parseDouble(a[1]), y = Double.parseDouble(a[2]), z = Double.parseDouble(a[3]);
-                if (a.length > 5) player.m_19890_(x, y, z, Float.parseFloat(a[4]), Float.parseFloat(a[5]));
+                double x = Double.parseDouble(words[1]), y = Double.parseDouble(words[2]), z = Double.parseDouble(words[3]);
+                if (words.length > 5) player.m_19890_(x, y, z, Float.parseFloat(words[4]), Float.parseFloat(words[5]));
                 else player.m_6021_(x, y, z);
             }
             case "sleep" -> {
@@ -118,21 +118,21 @@ public class Main {
                 say(event.getResultStatus() == null ? player + " sleeps" : player + " can't sleep: " + event.getResultStatus());
             }
             case "advancement" -> {
-                say(player + " has made the advancement " + a[1]);
-                MinecraftForge.EVENT_BUS.post(new AdvancementEvent.AdvancementEarnEvent(player, new Advancement(new ResourceLocation(a[1]))));
+                say(player + " has made the advancement " + words[1]);
+                MinecraftForge.EVENT_BUS.post(new AdvancementEvent.AdvancementEarnEvent(player, new Advancement(new ResourceLocation(words[1]))));
             }
-            case "rain" -> level.raining = client.raining = a[1].equals("on");
+            case "rain" -> level.raining = client.raining = words[1].equals("on");
             case "rejoin" -> join();
             case "seed" -> {
-                level.f_46441_ = RandomSource.create(Long.parseLong(a[1]));
-                client.f_46441_ = RandomSource.create(Long.parseLong(a[1]));
+                level.f_46441_ = RandomSource.create(Long.parseLong(words[1]));
+                client.f_46441_ = RandomSource.create(Long.parseLong(words[1]));
             }
-            case "frame" -> frame(a[1]);
-            case "menu" -> menu(a[1]);
+            case "frame" -> frame(words[1]);
+            case "menu" -> menu(words[1]);
             case "status" -> status();
             case "" -> { }
             default -> {
-                if (!a[0].startsWith("/")) throw new IllegalArgumentException("unknown line: " + line);
+                if (!words[0].startsWith("/")) throw new IllegalArgumentException("unknown line: " + line);
                 try {
                     dispatcher.execute(line.trim().substring(1), new CommandSourceStack(player, level, 4));
                 } catch (CommandSyntaxException e) {
@@ -142,7 +142,7 @@ public class Main {
         }
     }
 
-    /** One game tick, in the order PLAN.md gives. */
+    /** One game tick: the level's START, each living entity, the level's END, removals, then both players' START and END. */
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, level));
         for (Entity entity : List.copyOf(level.entities)) {

@@ -71,10 +71,10 @@ public class AmbientHorrorManager {
 
         // 5. Звон цепей (Bottle fill как имитация металла)
         if (karma < 35 && serverLevel.f_46441_.m_188501_() < 0.3f) {
-            SoundEvent anvil = BuiltInRegistries.f_256894_.m_7745_(ResourceLocation.fromNamespaceAndPath("minecraft", "item.bottle.fill"));
-            if (anvil != null) {
+            SoundEvent chains = BuiltInRegistries.f_256894_.m_7745_(ResourceLocation.fromNamespaceAndPath("minecraft", "item.bottle.fill"));
+            if (chains != null) {
                 serverLevel.m_6263_(null, playerPos.m_123341_() + 0.5, playerPos.m_123342_() + 0.5, playerPos.m_123343_() + 0.5,
-                        anvil, SoundSource.AMBIENT, 1.0f, 0.7f);
+                        chains, SoundSource.AMBIENT, 1.0f, 0.7f);
             }
         }
     }

@@ -24,7 +24,7 @@ public class KarmaOverlay {
                 Minecraft mc = Minecraft.m_91087_();
                 if (mc.f_91074_ == null || mc.f_91066_.f_92062_) return;
 
-                int k = KarmaManager.getKarma(mc.f_91074_);
+                int karma = KarmaManager.getKarma(mc.f_91074_);
 
                 // 左下角坐标配置
                 int x = 10;
@@ -36,9 +36,9 @@ public class KarmaOverlay {
                 guiGraphics.m_280509_(x - 1, y - 1, x + barWidth + 1, y + barHeight + 1, 0xFF000000);
 
                 // 计算目前的颜色：karma 越低越红，100 时为白色（R=255，G=B 随 karma 增大）
-                int color = getKarmaColor(k);
+                int color = getKarmaColor(karma);
 
-                int currentWidth = (int) ((k / 100.0) * barWidth);
+                int currentWidth = (int) ((karma / 100.0) * barWidth);
                 guiGraphics.m_280509_(x, y, x + currentWidth, y + barHeight, color);
             }
         });
